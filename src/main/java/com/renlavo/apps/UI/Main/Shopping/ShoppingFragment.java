@@ -1,0 +1,129 @@
+package com.renlavo.apps.UI.Main.Shopping;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.renlavo.apps.Adapter.NewsAdapter;
+import com.renlavo.apps.NetWork.respond.ChanQuanData;
+import com.renlavo.apps.R;
+import com.renlavo.apps.UI.Basic.BasicFragment;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Posts to findList.php, keeps the parsed entries in flData, and shows them through NewsAdapter. A
+ * click opens ZhuanLiActivity.
+ */
+public class ShoppingFragment extends BasicFragment {
+
+    private RecyclerView        rv_content;
+
+    private NewsAdapter fxAdapter;
+    private ArrayList<ChanQuanData.DataDTO> flData = new ArrayList<>();
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_shopping, null);
+
+        rv_content = inflate.findViewById(R.id.rv_content);
+
+        // The adapter is set up before the request, so it already exists when the callback runs.
+        initAdapter();
+        getFaXian();
+        return inflate;
+    }
+
+    private void getFaXian() {
+        showLoading();
+        OkHttpClient client = new OkHttpClient();
+
+        // Fixed form fields sent unchanged on every request.
+        FormBody build = new FormBody.Builder()
+                .add("placeholder", "")
+                .add("version", "1.0.6")
+                .add("sys_type", "OppoStore")
+                .build();
+
+        Request request = new Request.Builder()
+                .post(build)
+                .url("http://api.shop.example/findList.php")
+                .build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                showToast(e.toString());
+            }
+
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String s = response.body().string();
+
+                Type type = new TypeToken<ChanQuanData>() {
+                }.getType();
+                // The response is parsed into the same ChanQuanData shape used by RenYuanActivity.
+                ChanQuanData videoMain = new Gson().fromJson(s, type);
+
+                // Appends, so a repeated load accumulates entries.
+                flData.addAll(videoMain.getData());
+
+                // Only the loading dialog is touched here, on the UI thread, because this callback
+                // runs on a background thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                    }
+                });
+
+            }
+        });
+
+    }
+
+    private void initAdapter() {
+        rv_content.setLayoutManager(new LinearLayoutManager(getActivity()));
+        fxAdapter = new NewsAdapter(getActivity(), new NewsAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View view) {
+                // Passes the clicked position as an int under "title", not an "id" string.
+                startActivity(new Intent(getActivity(), ZhuanLiActivity.class).putExtra("title", position));
+            }
+        });
+        rv_content.setAdapter(fxAdapter);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+        }
+
+    }
+
+
+    @Override
+    public void reShow() {
+
+    }
+}
