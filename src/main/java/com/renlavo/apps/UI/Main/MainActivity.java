@@ -21,7 +21,6 @@ import com.renlavo.apps.R;
 import com.renlavo.apps.UI.Basic.BasicActivity;
 import com.renlavo.apps.UI.Basic.BasicFragment;
 import com.renlavo.apps.UI.Main.Home.Home2Fragment;
-import com.renlavo.apps.UI.Main.Home.HomeFragment;
 import com.renlavo.apps.UI.Main.Member.MemberFragment;
 import com.renlavo.apps.UI.Main.Publication.PublicationFragment;
 import com.renlavo.apps.UI.Main.RegProgramme.RegProgrammeFragment;
@@ -107,6 +106,8 @@ public class MainActivity extends BasicActivity {
         // Must run after every tab view is bound, because switchFragment calls initStatus, which
         // touches all the icons and labels.
         initFragment();
+        // UpdateActivity's pictures need the camera and the album.
+        checkPermission();
 
     }
 
@@ -163,7 +164,7 @@ public class MainActivity extends BasicActivity {
                 tv_home.setTextColor(getResources().getColor(R.color.colorAccent));
                 tv_home.setTextSize(11);
                 if (to == null)
-                    to = new HomeFragment();
+                    to = new Home2Fragment();
                 //沉浸式使用下句让title向下偏移一个状态栏的高度
                 setSystemBarHeight();
                 setSystemBarColor(getResources().getDrawable(R.drawable.bg_star_end));
