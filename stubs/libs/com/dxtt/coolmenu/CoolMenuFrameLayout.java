@@ -30,6 +30,7 @@ public class CoolMenuFrameLayout extends FrameLayout {
         int size = (int) (40 * getResources().getDisplayMetrics().density);
         menu = new ImageView(context);
         menu.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        menu.setContentDescription("菜单");
         addView(menu, new LayoutParams(size, size, Gravity.TOP | Gravity.END));
         menu.setOnClickListener(new OnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,8 @@ import java.io.IOException;
  * The app's start (see README): launches the manifest's launcher activity with the server
  * stand-in answering, waits for its data, prints the texts on screen and writes a PNG of it to
  * target/screens/. -Dtaps=a,b,... then taps one after another, each step printed and drawn:
- * a view id name (ll_1), a list row (rv_item#0) or a shown text (text:确定); back goes back.
+ * a view id name (ll_1), a list row (rv_item#0), a shown text (text:确定), typing (set:ed_name=王五)
+ * or back.
  * Its name matches no Surefire pattern, so only -Dtest=Launch runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +60,12 @@ public class Launch {
                 Screens.settle(activity);
                 Activity next = Screens.next(activity);
                 if (next != null) {
-                    back.push(activity);
+                    if (!activity.isFinishing()) {
+                        back.push(activity);
+                    }
                     activity = next;
+                } else if (activity.isFinishing() && !back.isEmpty()) {
+                    activity = back.pop();
                 }
             }
             show(activity, step + 1, tap);
@@ -71,11 +77,17 @@ public class Launch {
             Screens.tapText(activity, tap.substring(5));
             return;
         }
+        if (tap.startsWith("set:")) {
+            String[] field = tap.substring(4).split("=", 2);
+            int id = activity.getResources().getIdentifier(field[0], "id", activity.getPackageName());
+            ((TextView) Screens.shown(activity.getWindow().getDecorView(), id)).setText(field[1]);
+            return;
+        }
         String[] parts = tap.split("#");
         int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
-        View view = Screens.dialog() != null ? Screens.dialog().findViewById(id) : null;
+        View view = Screens.dialog() != null ? Screens.shown(Screens.dialog().getWindow().getDecorView(), id) : null;
         if (view == null) {
-            view = activity.findViewById(id);
+            view = Screens.shown(activity.getWindow().getDecorView(), id);
         }
         assertNotNull("no view " + parts[0] + " on " + activity.getClass().getSimpleName(), view);
         if (parts.length > 1) {

@@ -53,17 +53,19 @@ public final class Screens {
         throw new AssertionError("timed out waiting");
     }
 
-    /** Lets the screen settle: runs the looper until its texts stop changing. */
+    /** Lets the screen settle: runs the looper until its texts and its dialog's stay the same for 2 s of its clock. */
     public static void settle(Activity activity) {
         List<String> last = new ArrayList<>();
-        int same = 0;
-        for (int i = 0; i < 200 && same < 10; i++) {
-            waitFor(() -> true);
+        for (int i = 0, same = 0; i < 1000 && same < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             List<String> now = texts(activity.getWindow().getDecorView());
+            if (dialog() != null) {
+                now.addAll(texts(dialog().getWindow().getDecorView()));
+            }
             same = now.equals(last) ? same + 1 : 0;
             last = now;
             try {
-                Thread.sleep(30);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -121,7 +123,7 @@ public final class Screens {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** Taps the shown view with this text, in the latest dialog first, else in the activity. */
+    /** Taps the shown view with this text (or description), in the latest dialog first, else in the activity. */
     public static void tapText(Activity activity, String text) {
         View view = dialog() == null ? null : find(dialog().getWindow().getDecorView(), text);
         if (view == null) {
@@ -139,8 +141,25 @@ public final class Screens {
         }
     }
 
+    /** The shown view with this id under root; hidden tabs may hold views with the same id. */
+    public static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View find(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root.isShown() && (text.equals(root.getContentDescription())
+                || root instanceof TextView && text.equals(((TextView) root).getText().toString()))) {
             return root;
         }
         if (root instanceof ViewGroup) {
