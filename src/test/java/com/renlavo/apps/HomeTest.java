@@ -1,7 +1,6 @@
 package com.renlavo.apps;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,7 +51,7 @@ public class HomeTest {
     @Test
     public void homeShowsBannerResultsAndVarietiesAndEachTapOpensItsScreen() {
         XBanner banner = home.findViewById(R.id.banner);
-        assertNotNull("banner picture", ((ImageView) banner.getChildAt(0)).getDrawable());
+        Screens.waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         RecyclerView results = home.findViewById(R.id.rv_pinpai);
         RecyclerView varieties = home.findViewById(R.id.rv_down_item);
         assertEquals(3, results.getAdapter().getItemCount());

@@ -1,7 +1,6 @@
 package com.renlavo.apps;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,7 +166,7 @@ public class MemberTest {
         picture(new File(taken.getPath()));
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
         crop(upload, taken);
-        assertNotNull(((ImageView) upload.findViewById(R.id.iv_pic_1)).getDrawable());
+        Screens.waitFor(() -> ((ImageView) upload.findViewById(R.id.iv_pic_1)).getDrawable() != null);
         assertNull(((ImageView) upload.findViewById(R.id.iv_pic_2)).getDrawable());
 
         upload.findViewById(R.id.iv_pic_2).performClick();
@@ -176,7 +175,7 @@ public class MemberTest {
         assertEquals(ChoosePictureUtils.ALBUM, album.requestCode);
         shadow.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         crop(upload, Uri.parse("content://media/external/images/media/7"));
-        assertNotNull(((ImageView) upload.findViewById(R.id.iv_pic_2)).getDrawable());
+        Screens.waitFor(() -> ((ImageView) upload.findViewById(R.id.iv_pic_2)).getDrawable() != null);
 
         upload.findViewById(R.id.tv_login).performClick();
         assertEquals("请将资料填写完整", ShadowToast.getTextOfLatestToast());

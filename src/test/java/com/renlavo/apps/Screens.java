@@ -53,7 +53,10 @@ public final class Screens {
         throw new AssertionError("timed out waiting");
     }
 
-    /** Lets the screen settle: runs the looper until its texts and its dialog's stay the same for 2 s of its clock. */
+    /**
+     * Lets the screen settle: runs the looper until no HTTP call is running and its texts and its
+     * dialog's have stayed the same for 2 s of its clock.
+     */
     public static void settle(Activity activity) {
         List<String> last = new ArrayList<>();
         for (int i = 0, same = 0; i < 1000 && same < 100; i++) {
@@ -62,7 +65,7 @@ public final class Screens {
             if (dialog() != null) {
                 now.addAll(texts(dialog().getWindow().getDecorView()));
             }
-            same = now.equals(last) ? same + 1 : 0;
+            same = now.equals(last) && !calling() ? same + 1 : 0;
             last = now;
             try {
                 Thread.sleep(5);
@@ -70,6 +73,16 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Whether an OkHttp call is running: OkHttp names its thread after the URL while it does. */
+    private static boolean calling() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
