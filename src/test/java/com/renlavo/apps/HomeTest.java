@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.renlavo.apps.UI.Main.Home.DetailsActivity;
 import com.renlavo.apps.UI.Main.Home.PinZhongActivity;
 import com.renlavo.apps.UI.Main.MainActivity;
@@ -20,7 +19,6 @@ import com.renlavo.apps.UI.Main.Shopping.ChengGuoInfoActivity;
 import com.renlavo.apps.UI.Main.Shopping.RenYuanActivity;
 import com.stx.xhb.xbanner.XBanner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends Screens {
     private MainActivity home;
 
     @Before
-    public void setUp() throws Exception {
-        Screens.startServer();
+    public void setUp() {
         home = Robolectric.setupActivity(MainActivity.class);
         Screens.settle(home);
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
     }
 
     private Intent tap(int id) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.Glide;
 import com.renlavo.apps.UI.Main.Home.Home2Fragment;
 import com.renlavo.apps.UI.Main.MainActivity;
 import com.renlavo.apps.UI.Main.Member.MemberFragment;
@@ -17,8 +16,6 @@ import com.renlavo.apps.UI.Main.Publication.PublicationFragment;
 import com.renlavo.apps.UI.Main.RegProgramme.RegProgrammeFragment;
 import com.renlavo.apps.UI.Main.Shopping.Shopping2Fragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends Screens {
     private static final int[] TABS = {R.id.cl_home, R.id.cl_reservation, R.id.cl_qrcode, R.id.cl_shopping, R.id.cl_member};
     private static final int[] ICONS = {R.id.iv_home, R.id.iv_reservation, R.id.iv_reg_programme, R.id.iv_shopping, R.id.iv_member};
     private static final int[] LABELS = {R.id.tv_home, R.id.tv_reservation, R.id.tv_reg_programme, R.id.tv_shopping, R.id.tv_member};
@@ -37,17 +34,7 @@ public class MainActivityTest {
     private static final Class<?>[] FRAGMENTS = {Home2Fragment.class, Shopping2Fragment.class, PublicationFragment.class,
             RegProgrammeFragment.class, MemberFragment.class};
 
-    @Before
-    public void setUp() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-    }
-
-    private static MainActivity start(Intent intent) {
+    private static MainActivity startMain(Intent intent) {
         MainActivity activity = Screens.start(MainActivity.class, intent);
         Screens.settle(activity);
         return activity;
@@ -73,7 +60,7 @@ public class MainActivityTest {
 
     @Test
     public void startsOnHomeAndEachTabButtonShowsItsOwnTab() {
-        MainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity activity = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         assertTab(activity, 0);
         for (int index : new int[]{1, 2, 3, 4, 0}) {
             activity.findViewById(TABS[index]).performClick();
@@ -84,7 +71,7 @@ public class MainActivityTest {
 
     @Test
     public void fragmentExtraPicksTheStartingTab() {
-        MainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+        MainActivity activity = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.FRAGMENT_TYPE, MainActivity.SHOPPING_FRAGMENT));
         assertTab(activity, 3);
     }

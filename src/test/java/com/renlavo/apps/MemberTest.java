@@ -20,14 +20,11 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.renlavo.apps.UI.Main.Home.ShenFenActivity;
 import com.renlavo.apps.UI.Main.Home.UpdateActivity;
 import com.renlavo.apps.UI.Main.MainActivity;
 import com.renlavo.apps.utils.ChoosePictureUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class MemberTest {
+public class MemberTest extends Screens {
 
     /** The media store: the album's one picture, at path, has the id 7; a scanned file gets the id 8. */
     public static class Album extends ContentProvider {
@@ -86,16 +83,6 @@ public class MemberTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
     }
 
     private static void picture(File file) throws Exception {

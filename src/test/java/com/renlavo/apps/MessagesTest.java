@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.renlavo.apps.UI.Main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,20 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
+public class MessagesTest extends Screens {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        Screens.startServer();
+    public void setUp() {
         main = (MainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.FRAGMENT_TYPE, 3));
         Screens.settle(main);
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
     }
 
     private static void send(Activity chat, String text) {

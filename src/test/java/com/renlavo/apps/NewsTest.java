@@ -11,15 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.renlavo.apps.Adapter.ZiXunAdapter;
 import com.renlavo.apps.UI.Main.MainActivity;
 import com.renlavo.apps.UI.Main.RegProgramme.InfosZiXUnActivity;
 import com.renlavo.apps.UI.Splash.HtmlWebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-    }
+public class NewsTest extends Screens {
 
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();

@@ -11,14 +11,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.renlavo.apps.UI.Main.Shopping.ChengGuoActivity;
 import com.renlavo.apps.UI.Main.Shopping.ChengGuoInfoActivity;
 import com.renlavo.apps.UI.Main.Shopping.RenYuanActivity;
 import com.renlavo.apps.UI.Main.Shopping.ZhuanLiActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResultsAndPatentsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-    }
+public class ResultsAndPatentsTest extends Screens {
 
     /** Opens the list screen and taps its row at position. */
     private static Activity openRow(Class<? extends Activity> list, int position, int rows) {

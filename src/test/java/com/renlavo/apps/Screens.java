@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,10 +30,21 @@ import stub.NjyServer;
 
 /**
  * Runs the app under Robolectric as its users do: the server stand-in answers as the JVM's proxy,
- * screens are started by taps, and what they show is read back as text.
+ * screens are started by taps, and what they show is read back as text. The screen tests extend it.
  */
-public final class Screens {
+public class Screens {
     private static NjyServer server;
+
+    /** Each screen test runs against the server stand-in, with no picture left from another test. */
+    @Before
+    public void startServerFirst() throws IOException {
+        startServer();
+    }
+
+    @After
+    public void forgetPictures() {
+        Glide.tearDown();
+    }
 
     public static void startServer() throws IOException {
         if (server == null) {

@@ -10,12 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.renlavo.apps.UI.Main.Home.PinZhongActivity;
 import com.renlavo.apps.UI.Main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class VarietiesTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-    }
+public class VarietiesTest extends Screens {
 
     private static PinZhongActivity variety(String id) {
         PinZhongActivity detail = (PinZhongActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(),
