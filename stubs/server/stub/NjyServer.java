@@ -75,6 +75,11 @@ public class NjyServer {
     private synchronized JsonArray answer(String endpoint, Map<String, String> form) {
         switch (endpoint) {
             case "pinzhong/recommend/list":
+                // For one variety's detail: the other varieties of its crop. Else the best ones.
+                if (form.containsKey("id")) {
+                    return sorted(filter("pinzhong", r -> r.get("tongyfl").getAsString().equals(form.get("fenlei"))
+                            && !r.get("id").getAsString().equals(form.get("id"))), "tuijd");
+                }
                 return sorted(filter("pinzhong", r -> r.get("tuijd").getAsInt() >= 4), "tuijd");
             case "pinzhong/list":
                 return filter("pinzhong", r -> startsWith(r, "zhiscqlx", form.get("type"))

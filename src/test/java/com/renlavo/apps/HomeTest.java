@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends Screens {
     private MainActivity home;
@@ -41,7 +46,7 @@ public class HomeTest extends Screens {
     }
 
     @Test
-    public void homeShowsBannerResultsAndVarietiesAndEachTapOpensItsScreen() {
+    public void homeShowsBannerResultsAndVarietiesAndEachTapOpensItsScreen() throws IOException {
         XBanner banner = home.findViewById(R.id.banner);
         Screens.waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         RecyclerView results = home.findViewById(R.id.rv_pinpai);
@@ -50,7 +55,11 @@ public class HomeTest extends Screens {
         // the recommendations: the stand-in's varieties of level 4 and 5
         assertEquals(3, varieties.getAdapter().getItemCount());
 
+        CountDownLatch answers = Screens.holdAnswers();
         home.findViewById(R.id.ll_refresh).performClick();
+        home.findViewById(R.id.ll_refresh).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        answers.countDown();
         Screens.settle(home);
         assertEquals("reloaded, not doubled", 3, varieties.getAdapter().getItemCount());
 

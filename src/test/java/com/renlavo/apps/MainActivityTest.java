@@ -1,6 +1,7 @@
 package com.renlavo.apps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +35,8 @@ public class MainActivityTest extends Screens {
     private static final int[] LABELS = {R.id.tv_home, R.id.tv_reservation, R.id.tv_reg_programme, R.id.tv_shopping, R.id.tv_member};
     private static final int[] ON = {R.drawable.ic_home, R.drawable.ic_re_mai, R.drawable.ic_fenlei, R.drawable.ic_info_black, R.drawable.ic_my_mumber};
     private static final int[] OFF = {R.drawable.ic_home_gray, R.drawable.ic_re_mai_bf, R.drawable.ic_fenlei_bf, R.drawable.ic_info_bf, R.drawable.ic_my_mumber_bf};
-    private static final Class<?>[] FRAGMENTS = {Home2Fragment.class, Shopping2Fragment.class, PublicationFragment.class,
-            RegProgrammeFragment.class, MemberFragment.class};
+    private static final Class<?>[] FRAGMENTS = {Home2Fragment.class, PublicationFragment.class, RegProgrammeFragment.class,
+            Shopping2Fragment.class, MemberFragment.class};
 
     private static MainActivity startMain(Intent intent) {
         MainActivity activity = Screens.start(MainActivity.class, intent);
@@ -74,5 +78,21 @@ public class MainActivityTest extends Screens {
         MainActivity activity = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.FRAGMENT_TYPE, MainActivity.SHOPPING_FRAGMENT));
         assertTab(activity, 3);
+    }
+
+    @Test
+    public void tabsLeftBeforeTheirAnswersCrashNothing() throws IOException {
+        Screens.leaveAtOnce(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    @Test
+    public void tabsToldOfAFailureEndTheirLoadingAndSayIt() throws IOException {
+        Screens.serverFails(true);
+        startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertNull("loading", Screens.dialog());
+        Screens.serverFails(false);
+        startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertNull("loading", Screens.dialog());
+        assertEquals("java.io.IOException: HTTP 502", ShadowToast.getTextOfLatestToast());
     }
 }

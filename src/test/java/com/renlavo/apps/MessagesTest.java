@@ -31,7 +31,7 @@ public class MessagesTest extends Screens {
     @Before
     public void setUp() {
         main = (MainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.FRAGMENT_TYPE, 3));
+                .putExtra(MainActivity.FRAGMENT_TYPE, 2));
         Screens.settle(main);
     }
 

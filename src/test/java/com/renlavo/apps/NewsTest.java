@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +49,7 @@ public class NewsTest extends Screens {
     @Test
     public void newsTabListsTheLatestNewsAndOpensTheTappedItem() {
         MainActivity main = (MainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.FRAGMENT_TYPE, 1));
+                .putExtra(MainActivity.FRAGMENT_TYPE, 3));
         Screens.settle(main);
         RecyclerView news = (RecyclerView) Screens.shown(main.getWindow().getDecorView(), R.id.rv_content);
         assertEquals(6, news.getAdapter().getItemCount());
@@ -75,6 +78,16 @@ public class NewsTest extends Screens {
         assertEquals("食品安全", Screens.text(food, R.id.tv_title));
         assertEquals(List.of("全省小麦赤霉病防控技术意见发布", "夏季稻田管理技术要点", "新型稻虾共作模式示范观摩会召开"),
                 titles(food.findViewById(R.id.rv_content)));
+    }
+
+    @Test
+    public void aFailedListSaysWhy() throws IOException {
+        Screens.serverFails(true);
+        list("1");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("java.net.ConnectException"));
+        Screens.serverFails(false);
+        list("2");
+        assertEquals("java.io.IOException: HTTP 502", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

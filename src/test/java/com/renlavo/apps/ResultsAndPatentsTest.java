@@ -21,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsAndPatentsTest extends Screens {
@@ -76,6 +80,28 @@ public class ResultsAndPatentsTest extends Screens {
     @Test
     public void summaryLosesItsHtmlTags() {
         assertEquals("采用双臂顺行树形，省工50%。", Screens.text(result("304"), R.id.tv_tz));
+    }
+
+    @Test
+    public void listsToldOfAFailureEndTheirLoadingAndSayIt() throws IOException {
+        for (boolean down : new boolean[]{true, false}) {
+            Screens.serverFails(down);
+            for (Class<? extends Activity> list : List.of(ChengGuoActivity.class, RenYuanActivity.class)) {
+                Screens.settle(Robolectric.setupActivity(list));
+                assertNull("loading", Screens.dialog());
+                assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast()
+                        .startsWith(down ? "java.net.ConnectException" : "java.io.IOException: HTTP 502"));
+                ShadowToast.reset();
+            }
+        }
+    }
+
+    @Test
+    public void aResultNotThereOrLeftAtOnceCrashesNothing() throws IOException {
+        result("999");
+        assertEquals("java.io.IOException: HTTP 200, no result 999", ShadowToast.getTextOfLatestToast());
+        Screens.leaveAtOnce(ChengGuoInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChengGuoInfoActivity.class)
+                .putExtra("id", "301"));
     }
 
     @Test

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.sun.net.httpserver.HttpServer;
+
+import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import stub.NjyServer;
@@ -34,21 +43,58 @@ import stub.NjyServer;
  */
 public class Screens {
     private static NjyServer server;
+    private static String serverPort;
+    private static HttpServer failing;
+    private static ServerSocket holding;
+    /** What was thrown on any thread and not caught: on a phone, each would end the app. */
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     /** Each screen test runs against the server stand-in, with no picture left from another test. */
     @Before
     public void startServerFirst() throws IOException {
         startServer();
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
     }
 
     @After
-    public void forgetPictures() {
+    public void forgetPicturesAndCheckForCrashes() {
         Glide.tearDown();
+        System.setProperty("http.proxyPort", serverPort);
+        if (failing != null) {
+            failing.stop(0);
+            failing = null;
+        }
+        if (holding != null) {
+            try {
+                holding.close();
+            } catch (IOException ignored) {
+            }
+            holding = null;
+        }
+        assertEquals("uncaught", List.of(), crashes);
     }
 
     public static void startServer() throws IOException {
         if (server == null) {
             server = NjyServer.startAsProxy();
+            serverPort = System.getProperty("http.proxyPort");
+        }
+    }
+
+    /** From now on in this test the app's HTTP finds no server (down) or one that answers each request with an error page. */
+    public static void serverFails(boolean down) throws IOException {
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes();
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("http.proxyPort", "" + failing.getAddress().getPort());
+        if (down) {
+            failing.stop(0);
         }
     }
 
@@ -102,6 +148,49 @@ public class Screens {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** From now on in this test the server's answers wait until the returned latch is opened. */
+    public static CountDownLatch holdAnswers() throws IOException {
+        CountDownLatch open = new CountDownLatch(1);
+        holding = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        ServerSocket relay = holding;
+        System.setProperty("http.proxyPort", "" + relay.getLocalPort());
+        daemon(() -> {
+            while (true) {
+                Socket app = relay.accept();
+                daemon(() -> {
+                    open.await();
+                    Socket njy = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(serverPort));
+                    daemon(() -> app.getInputStream().transferTo(njy.getOutputStream()));
+                    njy.getInputStream().transferTo(app.getOutputStream());
+                });
+            }
+        });
+        return open;
+    }
+
+    private interface Job {
+        void run() throws Exception;
+    }
+
+    private static void daemon(Job job) {
+        Thread thread = new Thread(() -> {
+            try {
+                job.run();
+            } catch (Exception ignored) {
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Starts the screen and leaves it before the answers that it asked for arrive, then lets them. */
+    public static void leaveAtOnce(Class<? extends Activity> type, Intent intent) throws IOException {
+        CountDownLatch answers = holdAnswers();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().pause().stop().destroy().get();
+        answers.countDown();
+        settle(activity);
     }
 
     /** The activity that from started last, created and shown; null when it started none. */

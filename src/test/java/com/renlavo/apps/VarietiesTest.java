@@ -17,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +46,7 @@ public class VarietiesTest extends Screens {
     @Test
     public void eachPageListsOnlyItsTypeAndTheMenuSwitchesPages() {
         MainActivity main = (MainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.FRAGMENT_TYPE, 2));
+                .putExtra(MainActivity.FRAGMENT_TYPE, 1));
         Screens.settle(main);
         assertEquals("育成品种", ((TextView) Screens.shown(main.getWindow().getDecorView(), R.id.textView5)).getText().toString());
         assertEquals(List.of("育成品种", "育成品种", "育成品种"), page(main));
@@ -75,7 +77,8 @@ public class VarietiesTest extends Screens {
         assertEquals("已浏览 " + (views + 1) + " 次", Screens.text(variety("201"), R.id.tv_num_size));
 
         RecyclerView recommended = detail.findViewById(R.id.rv_item);
-        assertEquals(3, recommended.getAdapter().getItemCount());
+        // the other rice, found from the fields that the detail sends
+        assertEquals(1, recommended.getAdapter().getItemCount());
         Screens.row(recommended, 0).performClick();
         Activity next = Screens.next(detail);
         Screens.settle(next);
@@ -86,6 +89,14 @@ public class VarietiesTest extends Screens {
         Screens.settle(detail);
         Screens.tapText(detail, "确定");
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aVarietyNotThereOrLeftAtOnceCrashesNothing() throws IOException {
+        variety("999");
+        assertEquals("java.io.IOException: HTTP 200, no variety 999", ShadowToast.getTextOfLatestToast());
+        Screens.leaveAtOnce(PinZhongActivity.class, new Intent(RuntimeEnvironment.getApplication(), PinZhongActivity.class)
+                .putExtra("id", "201"));
     }
 
     @Test

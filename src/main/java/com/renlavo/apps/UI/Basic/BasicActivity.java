@@ -93,10 +93,18 @@ public abstract class BasicActivity extends AppCompatActivity implements View.On
         }
     }
 
+    /**
+     * Safe to call from any thread, and after the screen is gone, whose window went with it.
+     */
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (loadingDialog != null && loadingDialog.isShowing() && !isDestroyed()) {
+                    loadingDialog.dismiss();
+                }
+            }
+        });
     }
 
     public String getIntentString(String key) {

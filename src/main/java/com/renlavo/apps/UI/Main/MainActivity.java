@@ -56,7 +56,8 @@ public class MainActivity extends BasicActivity {
     private BasicFragment currentFragment = null;
 
     /**
-     * Points at the most recently created instance; every onCreate overwrites it.
+     * Points at the most recently created instance; every onCreate overwrites it, and its
+     * onDestroy clears it.
      */
     public static MainActivity mainActivity;
     ConstraintLayout cl_home,cl_reservation,cl_qrcode,cl_shopping, cl_member;
@@ -119,9 +120,9 @@ public class MainActivity extends BasicActivity {
         fragmentBeanList = new ArrayList<>();
 
         fragmentBeanList.add(new Home2Fragment());//首页
-        fragmentBeanList.add(new Shopping2Fragment());//商城
         fragmentBeanList.add(new PublicationFragment());//购买
         fragmentBeanList.add(new RegProgrammeFragment());//资讯
+        fragmentBeanList.add(new Shopping2Fragment());//商城
         fragmentBeanList.add(new MemberFragment());//会员
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -147,6 +148,7 @@ public class MainActivity extends BasicActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mainActivity == this) mainActivity = null;
         EventBus.getDefault().unregister(this);
     }
 

@@ -59,11 +59,16 @@ public class HtmlWebActivity extends BasicActivity {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 ZiXunInfoData data = JSONUtil.fromJson(response.body().string(), ZiXunInfoData.class);
+                if (data == null || data.getData() == null || data.getData().isEmpty()) {
+                    onFailure(call, new IOException("HTTP " + response.code() + ", no article " + id));
+                    return;
+                }
                 ZiXunInfoData.DataDTO dataDTO = data.getData().get(0);
                 runOnUiThread(new Runnable() {
                     @Override

@@ -1,5 +1,6 @@
 package com.renlavo.apps.UI.Main.Home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renlavo.apps.Adapter.ChengGuo2Adapter;
 import com.renlavo.apps.Adapter.HomeDownAdapter;
@@ -83,8 +83,6 @@ public class Home2Fragment extends BasicFragment {
      * 物种推荐
      */
     private void getPinZhongData(){
-        // Cleared before fetching so that a refresh replaces the list instead of appending to it.
-        datas.clear();
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
@@ -92,22 +90,31 @@ public class Home2Fragment extends BasicFragment {
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
-            // On a network error the list and the loading indicator are left as they are.
+            // On a network error the list is left as it is.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 HomeData homeData = JSONUtil.fromJson(body, HomeData.class);
-                // This runs on OkHttp's background thread, and only the adapter call below is
-                // moved to the UI thread.
-                datas.addAll(homeData.getData());
-                getActivity().runOnUiThread(new Runnable() {
+                if (homeData == null || homeData.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                Activity activity = getActivity();
+                // Detached once its screen is gone, and then there is nothing to show.
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Replaced here on the UI thread, where the adapter reads it, so a refresh
+                        // replaces the list instead of appending to it.
+                        datas.clear();
+                        datas.addAll(homeData.getData());
                         //展示物种推荐
                         adapter.setDatas(datas);
                         dismissLoading();
@@ -134,7 +141,8 @@ public class Home2Fragment extends BasicFragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
@@ -142,7 +150,11 @@ public class Home2Fragment extends BasicFragment {
                 String body = response.body().string();
                 Type type = new TypeToken<KeJiData>() {
                 }.getType();
-                KeJiData data = new Gson().fromJson(body, type);
+                KeJiData data = JSONUtil.fromJson(body, type);
+                if (data == null || data.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 //随机显示其中的最多3条
                 ArrayList<KeJiData.DataDTO>date = new ArrayList<>();
                 date.addAll(data.getData());
@@ -155,7 +167,9 @@ public class Home2Fragment extends BasicFragment {
                     if (imgsDate.size()<3)
                         imgsDate.add(data1);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         //展示成果推广
@@ -220,7 +234,9 @@ public class Home2Fragment extends BasicFragment {
                         .putExtra("url", "https://mp.weixin.qq.com/s/k3UuepB0k5IcSUaVpQbxag"));
             }
         });
-        // imgs must be filled before setData, which takes the list as the banner's pages.
+        // imgs must be filled before setData, which takes the list as the banner's pages. A new
+        // view starts it afresh.
+        imgs.clear();
         imgs.add( "http://ads.example/img/ad/gg10.png");
         banner.setData(imgs,null);
     }

@@ -81,17 +81,23 @@ public class PinZhongActivity extends BasicActivity {
                 .add("dal", "" + dal)
                 .build();
         Request request = new Request.Builder()
-                .get()
+                .post(requestBody)
                 .url("http://203.0.113.10:7000/njy/mobile//pinzhong/recommend/list")
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 HomeData data = JSONUtil.fromJson(response.body().string(), HomeData.class);
+                if (data == null || data.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Results are appended to datas and do not replace earlier entries.
                 datas.addAll(data.getData());
                 runOnUiThread(new Runnable() {
@@ -118,17 +124,23 @@ public class PinZhongActivity extends BasicActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showToast(e.toString());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 PinZhongData data = JSONUtil.fromJson(response.body().string(), PinZhongData.class);
-                // Only the first record is shown, and an empty data list throws here.
+                if (data == null || data.getData() == null || data.getData().isEmpty()) {
+                    onFailure(call, new IOException("HTTP " + response.code() + ", no variety " + id));
+                    return;
+                }
+                // Only the first record is shown.
                 PinZhongData.DataDTO dataDTO = data.getData().get(0);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Glide refuses a destroyed screen, and there is nothing to show on it.
+                        if (isDestroyed()) return;
                         tv_name.setText(dataDTO.getPinzmc());
                         // getTuijd() picks the star image, so level 3 shows star3. Values outside
                         // 1 to 5 throw ArrayIndexOutOfBoundsException.
@@ -214,6 +226,8 @@ public class PinZhongActivity extends BasicActivity {
                                     @Override
                                     public void run() {
                                         dismissLoading();
+                                        // A screen left meanwhile can show no dialog.
+                                        if (isFinishing()) return;
                                         new MyDialog(PinZhongActivity.this).builder()
                                                 .setIcon(getDrawable(R.mipmap.ic_app_hz))
                                                 .setMsg("已提交\n请等待客服与你联系")

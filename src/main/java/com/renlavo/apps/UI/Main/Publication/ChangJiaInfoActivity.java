@@ -1,6 +1,7 @@
 package com.renlavo.apps.UI.Main.Publication;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.renlavo.apps.NetWork.respond.XiangMuData;
 import com.renlavo.apps.R;
 import com.renlavo.apps.UI.Basic.BasicActivity;
 import com.renlavo.apps.UI.Main.RegProgramme.InfosZiXUnActivity;
+import com.renlavo.apps.utils.JSONUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -113,11 +115,11 @@ public class ChangJiaInfoActivity extends BasicActivity {
         adapter = new XiangMuAdapter(this, new XiangMuAdapter.OnItemClickListener() {
             @Override
             public void onClick(int index, View v) {
-                // The detail screen gets the item id, a fixed "1" for "index", and the whole item
+                // The detail screen gets the item id, a fixed "1" for "type", and the whole item
                 // serialized as JSON.
                 startActivity(new Intent(ChangJiaInfoActivity.this, InfosZiXUnActivity.class)
                         .putExtra("id", data.get(index).getId())
-                        .putExtra("index", "1")
+                        .putExtra("type", "1")
                         .putExtra("data", new Gson().toJson(data.get(index)))
                 );
             }
@@ -136,7 +138,7 @@ public class ChangJiaInfoActivity extends BasicActivity {
 
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
-                .get().url("http://appapi.jmw.com.cn/getDataByKeyword.php?ADTag=1&keyword="+name+"&page="+index)
+                .get().url("http://appapi.jmw.com.cn/getDataByKeyword.php?ADTag=1&keyword="+Uri.encode(name)+"&page="+index)
                 .build();
         okHttpClient.newCall(request)
                 .enqueue(new Callback() {
@@ -151,13 +153,17 @@ public class ChangJiaInfoActivity extends BasicActivity {
                         Type type = new TypeToken<XiangMuData>() {
 
                         }.getType();
-                        XiangMuData xiangMuData = new Gson().fromJson(string, type);
-                        data.addAll(xiangMuData.getData());
-                        // OkHttp runs enqueue callbacks on a background thread. The adapter update
-                        // is therefore posted to the UI thread.
+                        XiangMuData xiangMuData = JSONUtil.fromJson(string, type);
+                        if (xiangMuData == null || xiangMuData.getData() == null) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
+                        // OkHttp runs enqueue callbacks on a background thread. The list and the
+                        // adapter are therefore updated on the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                data.addAll(xiangMuData.getData());
                                 adapter.setDatas(data);
                             }
                         });

@@ -75,6 +75,13 @@ public class GuanZhuActivity extends BasicActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 index = 1;
                 datas.clear();
+                // The followed items are read again, so the list shows what is stored now.
+                String saved = MMKV.defaultMMKV().getString("xiangmu", "");
+                if (!TextUtils.isEmpty(saved)) {
+                    datas.addAll(new Gson().fromJson(saved, new TypeToken<ArrayList<XiangMuData.DataBean>>() {
+                    }.getType()));
+                }
+                downAdapter.setDatas(datas);
                 refreshLayout.finishRefresh(1000);
             }
 

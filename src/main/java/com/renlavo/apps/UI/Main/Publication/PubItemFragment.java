@@ -1,5 +1,6 @@
 package com.renlavo.apps.UI.Main.Publication;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -108,13 +109,21 @@ public class PubItemFragment extends BasicFragment {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         HomeData chuli = JSONUtil.fromJson(response.body().string(), HomeData.class);
-                        // Appends to the existing rows. Refresh clears zxdata first, so a reload
-                        // does not duplicate entries.
-                        zxdata.addAll(chuli.getData());
-                        // The adapter is updated on the main thread through the hosting activity.
-                        getActivity().runOnUiThread(new Runnable() {
+                        if (chuli == null || chuli.getData() == null) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
+                        Activity activity = getActivity();
+                        // Detached once its screen is gone, and then there is nothing to show.
+                        if (activity == null) return;
+                        // The rows and the adapter are updated on the main thread through the
+                        // hosting activity. Each response replaces the rows, so a reload does not
+                        // duplicate entries.
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                zxdata.clear();
+                                zxdata.addAll(chuli.getData());
                                 adapter1.setDatas(zxdata);
                             }
                         });
@@ -127,7 +136,6 @@ public class PubItemFragment extends BasicFragment {
         srf_content.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                zxdata.clear();
                 getZiXun(name[key]);
                 refreshLayout.finishRefresh(1000);
             }

@@ -92,7 +92,8 @@ public class InfosZiXUnActivity extends BasicActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
@@ -100,6 +101,10 @@ public class InfosZiXUnActivity extends BasicActivity {
                 // response.body().string() reads the whole body and closes it, so it can be read
                 // only once per response.
                 ZiXunData data = JSONUtil.fromJson(response.body().string(), ZiXunData.class);
+                if (data == null || data.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Items are appended to hData. Nothing here clears it, so repeated calls
                 // accumulate entries.
                 hData.addAll(data.getData());

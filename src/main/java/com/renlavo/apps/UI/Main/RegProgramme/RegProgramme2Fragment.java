@@ -1,5 +1,6 @@
 package com.renlavo.apps.UI.Main.RegProgramme;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renlavo.apps.Adapter.CategoryAdapter;
 import com.renlavo.apps.Adapter.FengGeAdapter;
@@ -20,6 +20,7 @@ import com.renlavo.apps.NetWork.respond.FengGeData;
 import com.renlavo.apps.R;
 import com.renlavo.apps.UI.Basic.BasicFragment;
 import com.renlavo.apps.UI.Main.Publication.ChangJiaInfoActivity;
+import com.renlavo.apps.utils.JSONUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -63,11 +64,9 @@ public class RegProgramme2Fragment extends BasicFragment {
     }
 
     /**
-     * flData is cleared before the request, so the grid shows only the latest category's items
-     * once the response arrives.
+     * Each response replaces flData on the UI thread, so the grid shows only one category's items.
      */
     private void getPinLei(String id) {
-        flData.clear();
         showLoading();
         OkHttpClient mClient = new OkHttpClient();
         // hy_id selects the category. The other form fields are fixed values sent with every
@@ -89,23 +88,30 @@ public class RegProgramme2Fragment extends BasicFragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Runs on an OkHttp background thread. Only the list append happens here; view
-                // updates are posted to the UI thread.
+                // Runs on an OkHttp background thread, so the list and the views are updated on
+                // the UI thread.
                 String string = response.body().string();
                 Type type1 = new TypeToken<FengGeData>() {
                 }.getType();
-                FengGeData infos = new Gson().fromJson(string, type1);
+                FengGeData infos = JSONUtil.fromJson(string, type1);
+                if (infos == null || infos.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
 
-                flData.addAll(infos.getData().getHy_list());
-
-
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                // Detached once its screen is gone, and then there is nothing to show.
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        flData.clear();
+                        flData.addAll(infos.getData().getHy_list());
                         // Only the first banner entry is used. Its jump_id is kept for the banner
                         // click, and it stays null until the first response arrives.
                         jump_id = infos.getData().getBanner().get(0).getJump_id();
@@ -131,8 +137,8 @@ public class RegProgramme2Fragment extends BasicFragment {
         cgAdapter = new CategoryAdapter(getActivity(), data, new CategoryAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position, View view) {
-                // flData is also cleared inside getPinLei. The highlighted index is set before the
-                // new request starts.
+                // flData is replaced again when the response arrives. The highlighted index is set
+                // before the new request starts.
                 flData.clear();
                 cgAdapter.setIndex(position);
                 getPinLei(id[position]);
@@ -161,8 +167,8 @@ public class RegProgramme2Fragment extends BasicFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_pic:
-                // Passes the last loaded jump_id under "id" and "2" under "index".
-                startActivity(new Intent(getActivity(), InfosZiXUnActivity.class).putExtra("id", jump_id).putExtra("index", "2"));
+                // Passes the last loaded jump_id under "id" and "2" under "type", which picks the list.
+                startActivity(new Intent(getActivity(), InfosZiXUnActivity.class).putExtra("id", jump_id).putExtra("type", "2"));
                 break;
         }
     }

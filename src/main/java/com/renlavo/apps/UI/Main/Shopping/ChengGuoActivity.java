@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renlavo.apps.Adapter.ChengGuoAdapter;
 import com.renlavo.apps.NetWork.respond.KeJiData;
 import com.renlavo.apps.R;
 import com.renlavo.apps.UI.Basic.BasicActivity;
+import com.renlavo.apps.utils.JSONUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -71,7 +71,8 @@ public class ChengGuoActivity extends BasicActivity {
         client.newCall(build).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
@@ -80,7 +81,11 @@ public class ChengGuoActivity extends BasicActivity {
 
                 Type type = new TypeToken<KeJiData>() {
                 }.getType();
-                KeJiData fromJson = new Gson().fromJson(s, type);
+                KeJiData fromJson = JSONUtil.fromJson(s, type);
+                if (fromJson == null || fromJson.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Appends instead of replacing, so a repeated load adds its entries after the ones
                 // already held.
                 imgsDate.addAll(fromJson.getData());

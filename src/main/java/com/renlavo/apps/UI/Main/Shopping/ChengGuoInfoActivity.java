@@ -103,13 +103,17 @@ public class ChengGuoInfoActivity extends BasicActivity {
         client.newCall(build).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                showToast(e.toString());
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String s = response.body().string();
                 ChengGuoData chengGuoData = JSONUtil.fromJson(s, ChengGuoData.class);
+                if (chengGuoData == null || chengGuoData.getData() == null || chengGuoData.getData().isEmpty()) {
+                    onFailure(call, new IOException("HTTP " + response.code() + ", no result " + id));
+                    return;
+                }
                 // Only the first entry of data is displayed.
                 ChengGuoData.DataDTO dataDTO = chengGuoData.getData().get(0);
 
@@ -118,6 +122,8 @@ public class ChengGuoInfoActivity extends BasicActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Glide refuses a destroyed screen, and there is nothing to show on it.
+                        if (isDestroyed()) return;
                         Glide.with(ChengGuoInfoActivity.this).load(dataDTO.getTup()).into(iv_title);
                         tv_name.setText(dataDTO.getChenggmc());
                         tv_date.setText(dataDTO.getDiywcdw());
@@ -165,6 +171,8 @@ public class ChengGuoInfoActivity extends BasicActivity {
                                     @Override
                                     public void run() {
                                         dismissLoading();
+                                        // A screen left meanwhile can show no dialog.
+                                        if (isFinishing()) return;
                                         new MyDialog(ChengGuoInfoActivity.this).builder().setIcon(getDrawable(R.mipmap.ic_app_hz))
                                                 .setMsg("已提交\n请等待客服与你联系")
                                                 .setPositiveButton(getResourcesString(R.string.confirm), R.color.white, new View.OnClickListener() {

@@ -68,13 +68,18 @@ public class RenYuanActivity extends BasicActivity {
         client.newCall(build).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String json = response.body().string();
                 ChanQuanData chanQuanData = JSONUtil.fromJson(json, ChanQuanData.class);
+                if (chanQuanData == null || chanQuanData.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Appends to the entries already held, so a repeated load accumulates them.
                 datas.addAll(chanQuanData.getData());
 

@@ -1,5 +1,6 @@
 package com.renlavo.apps.UI.Main.Shopping;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,19 +71,26 @@ public class Shopping2Fragment extends BasicFragment {
         client.newCall(build).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String json = response.body().string();
                 ZiXunData ziXunData = JSONUtil.fromJson(json, ZiXunData.class);
+                if (ziXunData == null || ziXunData.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Appends to hData. Positions passed to the click listener index into this list.
                 hData.addAll(ziXunData.getData());
 
-                // Runs on the host activity's UI thread, so the fragment must still be attached
-                // when the response arrives.
-                getActivity().runOnUiThread(new Runnable() {
+                // Runs on the host activity's UI thread. Once the screen is gone the fragment is
+                // detached, and there is nothing to show.
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         zxAdapter.setDatas(hData);

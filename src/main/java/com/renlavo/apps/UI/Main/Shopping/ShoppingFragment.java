@@ -1,5 +1,6 @@
 package com.renlavo.apps.UI.Main.Shopping;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renlavo.apps.Adapter.NewsAdapter;
-import com.renlavo.apps.NetWork.respond.ChanQuanData;
+import com.renlavo.apps.NetWork.respond.JingXuanData;
 import com.renlavo.apps.R;
 import com.renlavo.apps.UI.Basic.BasicFragment;
+import com.renlavo.apps.utils.JSONUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -38,7 +39,7 @@ public class ShoppingFragment extends BasicFragment {
     private RecyclerView        rv_content;
 
     private NewsAdapter fxAdapter;
-    private ArrayList<ChanQuanData.DataDTO> flData = new ArrayList<>();
+    private ArrayList<JingXuanData.DataDTO> flData = new ArrayList<>();
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -72,25 +73,34 @@ public class ShoppingFragment extends BasicFragment {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String s = response.body().string();
 
-                Type type = new TypeToken<ChanQuanData>() {
+                Type type = new TypeToken<JingXuanData>() {
                 }.getType();
-                // The response is parsed into the same ChanQuanData shape used by RenYuanActivity.
-                ChanQuanData videoMain = new Gson().fromJson(s, type);
+                // The response is parsed into the JingXuanData shape that NewsAdapter shows.
+                JingXuanData videoMain = JSONUtil.fromJson(s, type);
+                if (videoMain == null || videoMain.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
 
                 // Appends, so a repeated load accumulates entries.
                 flData.addAll(videoMain.getData());
 
-                // Only the loading dialog is touched here, on the UI thread, because this callback
-                // runs on a background thread.
-                getActivity().runOnUiThread(new Runnable() {
+                // The adapter and the loading dialog are touched on the UI thread, because this
+                // callback runs on a background thread.
+                Activity activity = getActivity();
+                // Detached once its screen is gone, and then there is nothing to show.
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        fxAdapter.setDatas(flData);
                         dismissLoading();
                     }
                 });

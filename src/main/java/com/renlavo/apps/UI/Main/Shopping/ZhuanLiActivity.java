@@ -78,10 +78,16 @@ public class ZhuanLiActivity extends BasicActivity {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 ZhuanLiInfoData data = JSONUtil.fromJson(response.body().string(), ZhuanLiInfoData.class);
+                if (data == null || data.getData() == null || data.getData().isEmpty()) {
+                    onFailure(call, new IOException("HTTP " + response.code() + ", no patent " + id));
+                    return;
+                }
                 ZhuanLiInfoData.DataDTO dataDTO = data.getData().get(0);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Glide refuses a destroyed screen, and there is nothing to show on it.
+                        if (isDestroyed()) return;
                         Glide.with(ZhuanLiActivity.this).load(dataDTO.getTup()).into(iv_title);
                         tv_name.setText(dataDTO.getZhuanlmc());
                         tv_date.setText(dataDTO.getZhuanlh());
