@@ -3,8 +3,6 @@ package com.renlavo.apps.utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import java.lang.reflect.Type;
-
 public class JSONUtil {
     private static final Gson gson = new Gson();
 
@@ -12,10 +10,6 @@ public class JSONUtil {
      * Null for an empty text and for one that is not JSON of this type, such as an error page.
      */
     public static <T> T fromJson(String json, Class<T> type) {
-        return fromJson(json, (Type) type);
-    }
-
-    public static <T> T fromJson(String json, Type type) {
         try {
             return gson.fromJson(json, type);
         } catch (JsonParseException e) {

@@ -70,37 +70,37 @@ public class MainActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        cl_home = (ConstraintLayout)findViewById(R.id.cl_home);
+        cl_home = findViewById(R.id.cl_home);
         cl_home.setOnClickListener(this);
 
-        cl_reservation = (ConstraintLayout)findViewById(R.id.cl_reservation);
+        cl_reservation = findViewById(R.id.cl_reservation);
         cl_reservation.setOnClickListener(this);
 
-        cl_qrcode = (ConstraintLayout)findViewById(R.id.cl_qrcode);
+        cl_qrcode = findViewById(R.id.cl_qrcode);
         cl_qrcode.setOnClickListener(this);
 
-        cl_shopping = (ConstraintLayout)findViewById(R.id.cl_shopping);
+        cl_shopping = findViewById(R.id.cl_shopping);
         cl_shopping.setOnClickListener(this);
 
-        cl_member = (ConstraintLayout)findViewById(R.id.cl_member);
+        cl_member = findViewById(R.id.cl_member);
         cl_member.setOnClickListener(this);
 
-        iv_home = (ImageView) findViewById(R.id.iv_home);
-        tv_home = (TextView)findViewById(R.id.tv_home);
+        iv_home = findViewById(R.id.iv_home);
+        tv_home = findViewById(R.id.tv_home);
 
-        iv_reservation = (ImageView) findViewById(R.id.iv_reservation);
-        tv_reservation = (TextView)findViewById(R.id.tv_reservation);
+        iv_reservation = findViewById(R.id.iv_reservation);
+        tv_reservation = findViewById(R.id.tv_reservation);
 
-        iv_shopping = (ImageView)findViewById(R.id.iv_shopping);
-        tv_shopping = (TextView)findViewById(R.id.tv_shopping);
+        iv_shopping = findViewById(R.id.iv_shopping);
+        tv_shopping = findViewById(R.id.tv_shopping);
 
         // Tab 2 (cl_qrcode) highlights this icon together with tv_reg_programme.
-        iv_qrcode = (ImageView)findViewById(R.id.iv_reg_programme);
-        tv_reg_programme = (TextView)findViewById(R.id.tv_reg_programme);
+        iv_qrcode = findViewById(R.id.iv_reg_programme);
+        tv_reg_programme = findViewById(R.id.tv_reg_programme);
 
 
-        iv_member = (ImageView)findViewById(R.id.iv_member);
-        tv_member = (TextView)findViewById(R.id.tv_member);
+        iv_member = findViewById(R.id.iv_member);
+        tv_member = findViewById(R.id.tv_member);
 
         setBlackTextStatusBar(false);
         mainActivity = this;
@@ -161,7 +161,7 @@ public class MainActivity extends BasicActivity {
         // Runs first so that only the selected tab is left highlighted.
         initStatus();
         switch (index){
-            case 0://首页
+            case HOME_FRAGMENT://首页
                 iv_home.setImageDrawable(getDrawable(R.drawable.ic_home));
                 tv_home.setTextColor(getResources().getColor(R.color.colorAccent));
                 tv_home.setTextSize(11);
@@ -172,7 +172,7 @@ public class MainActivity extends BasicActivity {
                 setSystemBarColor(getResources().getDrawable(R.drawable.bg_star_end));
                 setBlackTextStatusBar(false);
                 break;
-            case 1://购买
+            case PUBLICATION_FRAGMENT://购买
                 setBlackTextStatusBar(false);
                 iv_reservation.setImageDrawable(getDrawable(R.drawable.ic_re_mai));
                 tv_reservation.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -183,7 +183,7 @@ public class MainActivity extends BasicActivity {
                 setSystemBarHeight();
                 setSystemBarColor(getResources().getDrawable(R.drawable.bg_star_end));
                 break;
-            case 2://资讯
+            case QR_CODE_FRAGMENT://资讯
                 iv_qrcode.setImageDrawable(getDrawable(R.drawable.ic_fenlei));
                 tv_reg_programme.setTextColor(getResources().getColor(R.color.colorAccent));
                 tv_reg_programme.setTextSize(11);
@@ -195,7 +195,7 @@ public class MainActivity extends BasicActivity {
                 setBlackTextStatusBar(false);
                 setSystemBarColor(getResources().getDrawable(R.drawable.bg_star_end));
                 break;
-            case 3://商城
+            case SHOPPING_FRAGMENT://商城
                 tv_shopping.setTextColor(getResources().getColor(R.color.colorAccent));
                 iv_shopping.setImageDrawable(getDrawable(R.drawable.ic_info_black));
                 tv_shopping.setTextSize(11);
@@ -207,7 +207,7 @@ public class MainActivity extends BasicActivity {
                 setBlackTextStatusBar(false);
                 setSystemBarColor(getResources().getDrawable(R.drawable.bg_star_end));
                 break;
-            case 4://会员
+            case MEMBER_FRAGMENT://会员
                 tv_member.setTextSize(11);
                 iv_member.setImageDrawable(getDrawable(R.drawable.ic_my_mumber));
                 tv_member.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -359,7 +359,7 @@ public class MainActivity extends BasicActivity {
                 break;
             case 111:
                     showToast("1111111");
-                    switchFragment(1);
+                    switchFragment(PUBLICATION_FRAGMENT);
                     break;
             default:
                 break;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.reflect.TypeToken;
 import com.renlavo.apps.Adapter.ChengGuo2Adapter;
 import com.renlavo.apps.Adapter.HomeDownAdapter;
 import com.renlavo.apps.NetWork.respond.HomeData;
@@ -30,7 +29,6 @@ import com.stx.xhb.xbanner.XBanner;
 import com.stx.xhb.xbanner.transformers.Transformer;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -62,9 +60,9 @@ public class Home2Fragment extends BasicFragment {
         view.findViewById(R.id.ll_4).setOnClickListener(this);
         view.findViewById(R.id.ll_refresh).setOnClickListener(this);
 
-        banner = (XBanner) view.findViewById(R.id.banner);
-        rv_pinpai = (RecyclerView) view.findViewById(R.id.rv_pinpai);
-        rv_down_item = (RecyclerView) view.findViewById(R.id.rv_down_item);
+        banner = view.findViewById(R.id.banner);
+        rv_pinpai = view.findViewById(R.id.rv_pinpai);
+        rv_down_item = view.findViewById(R.id.rv_down_item);
 
         banner.setPageTransformer(Transformer.ZoomCenter);
         banner.setPageChangeDuration(1000);//轮播图翻页动画时长
@@ -148,9 +146,7 @@ public class Home2Fragment extends BasicFragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
-                Type type = new TypeToken<KeJiData>() {
-                }.getType();
-                KeJiData data = JSONUtil.fromJson(body, type);
+                KeJiData data = JSONUtil.fromJson(body, KeJiData.class);
                 if (data == null || data.getData() == null) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;

@@ -175,7 +175,6 @@ public class PinZhongActivity extends BasicActivity {
         iv_item = findViewById(R.id.iv_item);
         tv_laiyuan = findViewById(R.id.tv_laiyuan);
         tv_qingkuang = findViewById(R.id.tv_qingkuang);
-        tv_laiyuan = findViewById(R.id.tv_laiyuan);
         tv_bianhao = findViewById(R.id.tv_bianhao);
         tv_danwei = findViewById(R.id.tv_danwei);
         tv_ren = findViewById(R.id.tv_ren);

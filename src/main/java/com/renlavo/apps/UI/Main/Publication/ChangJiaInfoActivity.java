@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.renlavo.apps.Adapter.XiangMuAdapter;
 import com.renlavo.apps.NetWork.respond.XiangMuData;
 import com.renlavo.apps.R;
@@ -27,7 +26,6 @@ import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import okhttp3.Call;
@@ -150,10 +148,7 @@ public class ChangJiaInfoActivity extends BasicActivity {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         String string = response.body().string();
-                        Type type = new TypeToken<XiangMuData>() {
-
-                        }.getType();
-                        XiangMuData xiangMuData = JSONUtil.fromJson(string, type);
+                        XiangMuData xiangMuData = JSONUtil.fromJson(string, XiangMuData.class);
                         if (xiangMuData == null || xiangMuData.getData() == null) {
                             onFailure(call, new IOException("HTTP " + response.code()));
                             return;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.reflect.TypeToken;
 import com.renlavo.apps.Adapter.CategoryAdapter;
 import com.renlavo.apps.Adapter.FengGeAdapter;
 import com.renlavo.apps.NetWork.respond.FengGeData;
@@ -23,7 +22,6 @@ import com.renlavo.apps.UI.Main.Publication.ChangJiaInfoActivity;
 import com.renlavo.apps.utils.JSONUtil;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import okhttp3.Call;
@@ -96,9 +94,7 @@ public class RegProgramme2Fragment extends BasicFragment {
                 // Runs on an OkHttp background thread, so the list and the views are updated on
                 // the UI thread.
                 String string = response.body().string();
-                Type type1 = new TypeToken<FengGeData>() {
-                }.getType();
-                FengGeData infos = JSONUtil.fromJson(string, type1);
+                FengGeData infos = JSONUtil.fromJson(string, FengGeData.class);
                 if (infos == null || infos.getData() == null) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;

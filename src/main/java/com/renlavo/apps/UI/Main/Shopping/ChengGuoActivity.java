@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.reflect.TypeToken;
 import com.renlavo.apps.Adapter.ChengGuoAdapter;
 import com.renlavo.apps.NetWork.respond.KeJiData;
 import com.renlavo.apps.R;
@@ -17,7 +16,6 @@ import com.renlavo.apps.UI.Basic.BasicActivity;
 import com.renlavo.apps.utils.JSONUtil;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import okhttp3.Call;
@@ -51,9 +49,6 @@ public class ChengGuoActivity extends BasicActivity {
         tv_title = findViewById(R.id.tv_title);
         tv_title.setText("科技成果");
 
-        Intent intent = getIntent();
-        String id = intent.getStringExtra("id");
-
         rv_item = findViewById(R.id.rv_item);
         initAdapter();
         getKeJiData();
@@ -62,13 +57,13 @@ public class ChengGuoActivity extends BasicActivity {
     private void getKeJiData() {
         showLoading();
         OkHttpClient client = new OkHttpClient();
-        Request.Builder request = new Request.Builder()
+        Request request = new Request.Builder()
                 .get()
-                .url("http://203.0.113.10:7000/njy/mobile//chengguo/list");
-        Request build = request.build();
+                .url("http://203.0.113.10:7000/njy/mobile//chengguo/list")
+                .build();
         // enqueue runs the call off the main thread. onResponse also runs on a background thread,
         // so view updates go through runOnUiThread.
-        client.newCall(build).enqueue(new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 showToast(e.toString());
@@ -79,9 +74,7 @@ public class ChengGuoActivity extends BasicActivity {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String s = response.body().string();
 
-                Type type = new TypeToken<KeJiData>() {
-                }.getType();
-                KeJiData fromJson = JSONUtil.fromJson(s, type);
+                KeJiData fromJson = JSONUtil.fromJson(s, KeJiData.class);
                 if (fromJson == null || fromJson.getData() == null) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;

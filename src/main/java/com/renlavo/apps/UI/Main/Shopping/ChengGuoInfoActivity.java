@@ -66,8 +66,7 @@ public class ChengGuoInfoActivity extends BasicActivity {
 
         // initView sets "详细" on this same tv_title view. Setting it here afterwards makes "科技详情"
         // the text shown. Moving this above initView would let "详细" win.
-        TextView tvTitle = findViewById(R.id.tv_title);
-        tvTitle.setText("科技详情");
+        tv_title.setText("科技详情");
 
     }
 
@@ -80,7 +79,6 @@ public class ChengGuoInfoActivity extends BasicActivity {
         iv_item = findViewById(R.id.iv_item);
         tv_laiyuan = findViewById(R.id.tv_laiyuan);
         tv_qingkuang = findViewById(R.id.tv_qingkuang);
-        tv_laiyuan = findViewById(R.id.tv_laiyuan);
         tv_yituo = findViewById(R.id.tv_yituo);
         tv_num_name = findViewById(R.id.tv_num_name);
         tv_tz = findViewById(R.id.tv_tz);
@@ -92,15 +90,15 @@ public class ChengGuoInfoActivity extends BasicActivity {
     private void getTextData(String id) {
         OkHttpClient client = new OkHttpClient();
         // "" + id turns a null id into the text "null". userId is always sent as "0".
-        FormBody build1 = new FormBody.Builder()
+        FormBody body = new FormBody.Builder()
                 .add("id", "" + id)
-                .add("userId", "" + 0)
+                .add("userId", "0")
                 .build();
-        Request.Builder request = new Request.Builder()
-                .post(build1)
-                .url("http://203.0.113.10:7000/njy/mobile//chengguo/detail");
-        Request build = request.build();
-        client.newCall(build).enqueue(new Callback() {
+        Request request = new Request.Builder()
+                .post(body)
+                .url("http://203.0.113.10:7000/njy/mobile//chengguo/detail")
+                .build();
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 showToast(e.toString());

@@ -60,12 +60,12 @@ public class RenYuanActivity extends BasicActivity {
         showLoading();
         OkHttpClient client = new OkHttpClient();
         // request请求生成器
-        Request.Builder request = new Request.Builder()
+        Request request = new Request.Builder()
                 .get()
-                .url("http://203.0.113.10:7000/njy/mobile//zhuanli/list");
-        Request build = request.build();
+                .url("http://203.0.113.10:7000/njy/mobile//zhuanli/list")
+                .build();
         // Asynchronous call. onResponse runs on a background thread.
-        client.newCall(build).enqueue(new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 showToast(e.toString());

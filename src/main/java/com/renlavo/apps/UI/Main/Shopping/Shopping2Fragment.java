@@ -64,11 +64,11 @@ public class Shopping2Fragment extends BasicFragment {
 
     private void getZiXunData() {
         OkHttpClient client = new OkHttpClient();
-        Request.Builder request = new Request.Builder()
+        Request request = new Request.Builder()
                 .get()
-                .url("http://203.0.113.10:7000/njy/mobile//info/latest/list");
-        Request build = request.build();
-        client.newCall(build).enqueue(new Callback() {
+                .url("http://203.0.113.10:7000/njy/mobile//info/latest/list")
+                .build();
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 showToast(e.toString());

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.reflect.TypeToken;
 import com.renlavo.apps.Adapter.NewsAdapter;
 import com.renlavo.apps.NetWork.respond.JingXuanData;
 import com.renlavo.apps.R;
@@ -20,7 +19,6 @@ import com.renlavo.apps.UI.Basic.BasicFragment;
 import com.renlavo.apps.utils.JSONUtil;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import okhttp3.Call;
@@ -80,10 +78,8 @@ public class ShoppingFragment extends BasicFragment {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String s = response.body().string();
 
-                Type type = new TypeToken<JingXuanData>() {
-                }.getType();
                 // The response is parsed into the JingXuanData shape that NewsAdapter shows.
-                JingXuanData videoMain = JSONUtil.fromJson(s, type);
+                JingXuanData videoMain = JSONUtil.fromJson(s, JingXuanData.class);
                 if (videoMain == null || videoMain.getData() == null) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
