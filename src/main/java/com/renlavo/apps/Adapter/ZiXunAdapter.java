@@ -50,7 +50,7 @@ public class ZiXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView tv_name;
         TextView tv_title;
         TextView tv_date;
-        ConstraintLayout cv_content;
+        ConstraintLayout cl_context;
 
         public ZiXunViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -58,7 +58,7 @@ public class ZiXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             tv_name = itemView.findViewById(R.id.tv_name);
             tv_title = itemView.findViewById(R.id.tv_title);
             tv_date = itemView.findViewById(R.id.tv_date);
-            cv_content = itemView.findViewById(R.id.cl_context);
+            cl_context = itemView.findViewById(R.id.cl_context);
         }
     }
 
@@ -93,7 +93,7 @@ public class ZiXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ((ZiXunViewHolder) holder).tv_name.setText("[" + datas.get(position).getFenl() + "]");
         ((ZiXunViewHolder) holder).tv_date.setText(datas.get(position).getFabrq().substring(0,10));
 
-        ((ZiXunViewHolder) holder).cv_content.setOnClickListener(view -> onItemClickListener.onClick(position, view));
+        ((ZiXunViewHolder) holder).cl_context.setOnClickListener(view -> onItemClickListener.onClick(position, view));
 
     }
 

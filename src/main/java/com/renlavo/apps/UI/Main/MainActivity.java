@@ -48,7 +48,7 @@ public class MainActivity extends BasicActivity {
      */
     public final static int HOME_FRAGMENT = 0;
     public final static int PUBLICATION_FRAGMENT = 1;
-    public final static int QR_CODE_FRAGMENT = 2;
+    public final static int REG_PROGRAMME_FRAGMENT = 2;
     public final static int SHOPPING_FRAGMENT = 3;
     public final static int MEMBER_FRAGMENT = 4;
 
@@ -61,7 +61,7 @@ public class MainActivity extends BasicActivity {
      */
     public static MainActivity mainActivity;
     ConstraintLayout cl_home,cl_reservation,cl_qrcode,cl_shopping, cl_member;
-    ImageView iv_home,iv_reservation,iv_qrcode,iv_shopping,iv_member;
+    ImageView iv_home,iv_reservation,iv_reg_programme,iv_shopping,iv_member;
     TextView tv_home,tv_reg_programme,tv_reservation,tv_shopping,tv_member;
     int lastIndex = 0;
 
@@ -95,7 +95,7 @@ public class MainActivity extends BasicActivity {
         tv_shopping = findViewById(R.id.tv_shopping);
 
         // Tab 2 (cl_qrcode) highlights this icon together with tv_reg_programme.
-        iv_qrcode = findViewById(R.id.iv_reg_programme);
+        iv_reg_programme = findViewById(R.id.iv_reg_programme);
         tv_reg_programme = findViewById(R.id.tv_reg_programme);
 
 
@@ -183,8 +183,8 @@ public class MainActivity extends BasicActivity {
                 setSystemBarHeight();
                 setSystemBarColor(getResources().getDrawable(R.drawable.bg_star_end));
                 break;
-            case QR_CODE_FRAGMENT://资讯
-                iv_qrcode.setImageDrawable(getDrawable(R.drawable.ic_fenlei));
+            case REG_PROGRAMME_FRAGMENT://资讯
+                iv_reg_programme.setImageDrawable(getDrawable(R.drawable.ic_fenlei));
                 tv_reg_programme.setTextColor(getResources().getColor(R.color.colorAccent));
                 tv_reg_programme.setTextSize(11);
 
@@ -246,7 +246,7 @@ public class MainActivity extends BasicActivity {
     private void initStatus(){
         iv_home.setImageDrawable(getDrawable(R.drawable.ic_home_gray));
         iv_reservation.setImageDrawable(getDrawable(R.drawable.ic_re_mai_bf));
-        iv_qrcode.setImageDrawable(getDrawable(R.drawable.ic_fenlei_bf));
+        iv_reg_programme.setImageDrawable(getDrawable(R.drawable.ic_fenlei_bf));
         iv_member.setImageDrawable(getDrawable(R.drawable.ic_my_mumber_bf));
         iv_shopping.setImageDrawable(getDrawable(R.drawable.ic_info_bf));
 
@@ -273,7 +273,7 @@ public class MainActivity extends BasicActivity {
                 switchFragment(PUBLICATION_FRAGMENT);
                 break;
             case R.id.cl_qrcode:
-                switchFragment(QR_CODE_FRAGMENT);
+                switchFragment(REG_PROGRAMME_FRAGMENT);
                 break;
             case R.id.cl_shopping:
                 switchFragment(SHOPPING_FRAGMENT);

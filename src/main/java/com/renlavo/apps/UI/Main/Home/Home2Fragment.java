@@ -49,7 +49,7 @@ public class Home2Fragment extends BasicFragment {
     //轮播图图片地址
     private ArrayList<String> imgs = new ArrayList<>();
     private ArrayList<HomeData.DataDTO>datas = new ArrayList<>();
-    private ArrayList<KeJiData.DataDTO>imgsDate = new ArrayList<>();
+    private ArrayList<KeJiData.DataDTO>kjDatas = new ArrayList<>();
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent the root's layout_ attributes from the XML are not applied.
@@ -152,16 +152,16 @@ public class Home2Fragment extends BasicFragment {
                     return;
                 }
                 //随机显示其中的最多3条
-                ArrayList<KeJiData.DataDTO>date = new ArrayList<>();
-                date.addAll(data.getData());
+                ArrayList<KeJiData.DataDTO>shuffled = new ArrayList<>();
+                shuffled.addAll(data.getData());
                 // Shuffling and then keeping the first three gives a random pick. For example, 10
                 // results show 3 and 2 results show 2.
-                Collections.shuffle(date);
-                for (KeJiData.DataDTO data1 :date) {
-                    // imgsDate is never cleared, so once it holds three items later calls add
+                Collections.shuffle(shuffled);
+                for (KeJiData.DataDTO item :shuffled) {
+                    // kjDatas is never cleared, so once it holds three items later calls add
                     // nothing.
-                    if (imgsDate.size()<3)
-                        imgsDate.add(data1);
+                    if (kjDatas.size()<3)
+                        kjDatas.add(item);
                 }
                 Activity activity = getActivity();
                 if (activity == null) return;
@@ -169,7 +169,7 @@ public class Home2Fragment extends BasicFragment {
                     @Override
                     public void run() {
                         //展示成果推广
-                        kjAdapter.setDatas(imgsDate);
+                        kjAdapter.setDatas(kjDatas);
                         dismissLoading();
                     }
                 });
@@ -187,10 +187,10 @@ public class Home2Fragment extends BasicFragment {
         kjAdapter = new ChengGuo2Adapter(getActivity(), new ChengGuo2Adapter.OnItemClickListener() {
             @Override
             public void onClick(int pos, View view) {
-                // Positions index imgsDate, the same list given to kjAdapter. The id is passed as
+                // Positions index kjDatas, the same list given to kjAdapter. The id is passed as
                 // a String.
                 startActivity(new Intent(getActivity(), ChengGuoInfoActivity.class)
-                        .putExtra("id", "" + imgsDate.get(pos).getId()));
+                        .putExtra("id", "" + kjDatas.get(pos).getId()));
             }
         });
         rv_pinpai.setAdapter(kjAdapter);
@@ -198,10 +198,10 @@ public class Home2Fragment extends BasicFragment {
         rv_down_item.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HomeDownAdapter(getActivity(), new HomeDownAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int postion, View view) {
+            public void onClick(int position, View view) {
                 // Positions index datas, the list given to adapter. The id is passed as a String.
                 startActivity(new Intent(getActivity(), PinZhongActivity.class)
-                        .putExtra("id", "" + datas.get(postion).getId()));
+                        .putExtra("id", "" + datas.get(position).getId()));
             }
         });
         rv_down_item.setAdapter(adapter);

@@ -48,7 +48,7 @@ public class PinZhongActivity extends BasicActivity {
     /**
      * Star images are indexed by recommendation level minus one, so valid levels run from 1 to 5.
      */
-    private int[] imgs = {R.mipmap.star1,R.mipmap.star2,R.mipmap.star3,R.mipmap.star4,R.mipmap.star5};
+    private int[] stars = {R.mipmap.star1,R.mipmap.star2,R.mipmap.star3,R.mipmap.star4,R.mipmap.star5};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +144,7 @@ public class PinZhongActivity extends BasicActivity {
                         tv_name.setText(dataDTO.getPinzmc());
                         // getTuijd() picks the star image, so level 3 shows star3. Values outside
                         // 1 to 5 throw ArrayIndexOutOfBoundsException.
-                        iv_item.setBackground(getDrawable(imgs[dataDTO.getTuijd()-1]));
+                        iv_item.setBackground(getDrawable(stars[dataDTO.getTuijd()-1]));
 
                         tv_laiyuan.setText(dataDTO.getPinzly());
                         tv_qingkuang.setText(dataDTO.getShendqk());

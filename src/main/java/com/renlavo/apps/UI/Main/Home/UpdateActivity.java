@@ -139,11 +139,11 @@ public class UpdateActivity extends BasicActivity {
             String imagePath;
             // The album returns a content Uri. The DATA column gives its file path, which is
             // turned back into a Uri for the cropper.
-            String path1[] = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(uri, path1, null, null, null);
+            String projection[] = {MediaStore.Images.Media.DATA};
+            Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
             if (cursor == null)return;
             cursor.moveToFirst();
-            imagePath = cursor.getString(cursor.getColumnIndex(path1[0]));
+            imagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
             cursor.close();
             Uri newUri = ImageTool.getUriByPath(UpdateActivity.this, imagePath);
             cutImg(newUri);

@@ -67,7 +67,7 @@ public class ChangJiaInfoActivity extends BasicActivity {
         tv_title = findViewById(R.id.tv_title);
         rv_content = findViewById(R.id.rv_content);
         srf_content = findViewById(R.id.srf_content);
-        initAapter();
+        initAdapter();
         tv_title.setText(title);
 
         getInfo(title,index);
@@ -81,7 +81,7 @@ public class ChangJiaInfoActivity extends BasicActivity {
                 break;
         }
     }
-    private void initAapter(){
+    private void initAdapter(){
         srf_content.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Translate));
         srf_content.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override

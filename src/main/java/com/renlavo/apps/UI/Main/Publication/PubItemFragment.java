@@ -42,8 +42,8 @@ public class PubItemFragment extends BasicFragment {
     private RecyclerView rv_content;
 
     private SmartRefreshLayout srf_content;
-    private HomeDownAdapter adapter1;
-    private ArrayList<HomeData.DataDTO> zxdata = new ArrayList<>();
+    private HomeDownAdapter adapter;
+    private ArrayList<HomeData.DataDTO> datas = new ArrayList<>();
     private TextView textView5;
 
     private int key;
@@ -80,7 +80,7 @@ public class PubItemFragment extends BasicFragment {
         // The RecyclerView takes no part in nested scrolling itself.
         rv_content.setNestedScrollingEnabled(false);
         initAdapter();
-        getZiXun(name[key]);
+        getPinZhong(name[key]);
         return v;
     }
 
@@ -88,7 +88,7 @@ public class PubItemFragment extends BasicFragment {
      * Posts the category as "type", with "fenlei" and "keyword" sent empty. The whole list arrives
      * in one response because there is no page parameter.
      */
-    private void getZiXun(String type) {
+    private void getPinZhong(String type) {
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody formBody = new FormBody.Builder()
                 .add("fenlei", "")
@@ -108,8 +108,8 @@ public class PubItemFragment extends BasicFragment {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        HomeData chuli = JSONUtil.fromJson(response.body().string(), HomeData.class);
-                        if (chuli == null || chuli.getData() == null) {
+                        HomeData homeData = JSONUtil.fromJson(response.body().string(), HomeData.class);
+                        if (homeData == null || homeData.getData() == null) {
                             onFailure(call, new IOException("HTTP " + response.code()));
                             return;
                         }
@@ -122,9 +122,9 @@ public class PubItemFragment extends BasicFragment {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                zxdata.clear();
-                                zxdata.addAll(chuli.getData());
-                                adapter1.setDatas(zxdata);
+                                datas.clear();
+                                datas.addAll(homeData.getData());
+                                adapter.setDatas(datas);
                             }
                         });
                     }
@@ -136,7 +136,7 @@ public class PubItemFragment extends BasicFragment {
         srf_content.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                getZiXun(name[key]);
+                getPinZhong(name[key]);
                 refreshLayout.finishRefresh(1000);
             }
 
@@ -152,14 +152,14 @@ public class PubItemFragment extends BasicFragment {
             }
         });
         rv_content.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter1 = new HomeDownAdapter(getActivity(), new HomeDownAdapter.OnItemClickListener() {
+        adapter = new HomeDownAdapter(getActivity(), new HomeDownAdapter.OnItemClickListener() {
             @Override
             public void onClick(int index, View v) {
                 // The id is passed as a String extra.
-                startActivity(new Intent(getActivity(), PinZhongActivity.class).putExtra("id",""+zxdata.get(index).getId()));
+                startActivity(new Intent(getActivity(), PinZhongActivity.class).putExtra("id",""+datas.get(index).getId()));
             }
         });
-        rv_content.setAdapter(adapter1);
+        rv_content.setAdapter(adapter);
     }
 
     @Override

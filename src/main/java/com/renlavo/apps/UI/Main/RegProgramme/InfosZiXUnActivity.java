@@ -60,20 +60,20 @@ public class InfosZiXUnActivity extends BasicActivity {
 
         // "1" selects the first title and the GET list. Any other value selects the second title
         // and the form POST.
-        String index = getIntentString("type");
-        tv_title.setText(index.equals("1") ? "科技资讯":"食品安全");
-        initAdapeter();
-        getZiXunData(index);
+        String type = getIntentString("type");
+        tv_title.setText(type.equals("1") ? "科技资讯":"食品安全");
+        initAdapter();
+        getZiXunData(type);
     }
 
     /**
      * A new client is built on every call. The callbacks run on an OkHttp background thread, so UI
      * work is posted back with runOnUiThread.
      */
-    private void getZiXunData(String index) {
+    private void getZiXunData(String type) {
         OkHttpClient mClient = new OkHttpClient();
         Request request;
-        if (index.equals("1")) {
+        if (type.equals("1")) {
             request = new Request.Builder()
                     .get()
                     .url("http://203.0.113.10:7000/njy/mobile//info/latest/list")
@@ -121,7 +121,7 @@ public class InfosZiXUnActivity extends BasicActivity {
         });
     }
 
-    private void initAdapeter() {
+    private void initAdapter() {
         RefreshFooter footer = new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Translate);
         srf_content.setRefreshFooter(footer);
         // Pull-to-refresh and load-more fetch nothing. They only end their animation after 1000

@@ -78,7 +78,7 @@ public class LianXiRenActivity extends BasicActivity {
                     data.add(content);
                     // The same list instance is handed back each time. The input is cleared only
                     // after a successful add.
-                    adapter.SetData(data);
+                    adapter.setDatas(data);
                     adapter.notifyDataSetChanged();
                     et_text.setText("");
                 }

@@ -37,7 +37,7 @@ public class ChengGuoActivity extends BasicActivity {
      * Item clicks index into this list, so adapter positions must follow its order. It is filled
      * only from the network callback.
      */
-    private ArrayList<KeJiData.DataDTO> imgsDate = new ArrayList<>();
+    private ArrayList<KeJiData.DataDTO> datas = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,19 +74,19 @@ public class ChengGuoActivity extends BasicActivity {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String s = response.body().string();
 
-                KeJiData fromJson = JSONUtil.fromJson(s, KeJiData.class);
-                if (fromJson == null || fromJson.getData() == null) {
+                KeJiData keJiData = JSONUtil.fromJson(s, KeJiData.class);
+                if (keJiData == null || keJiData.getData() == null) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 // Appends instead of replacing, so a repeated load adds its entries after the ones
                 // already held.
-                imgsDate.addAll(fromJson.getData());
+                datas.addAll(keJiData.getData());
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.setDatas(imgsDate);
+                        adapter.setDatas(datas);
                         dismissLoading();
                     }
                 });
@@ -103,7 +103,7 @@ public class ChengGuoActivity extends BasicActivity {
             @Override
             public void onClick(int position, View view) {
                 // The id is sent as a string under "id", the key ChengGuoInfoActivity reads.
-                startActivity(new Intent(ChengGuoActivity.this, ChengGuoInfoActivity.class).putExtra("id", "" + imgsDate.get(position).getId()));
+                startActivity(new Intent(ChengGuoActivity.this, ChengGuoInfoActivity.class).putExtra("id", "" + datas.get(position).getId()));
             }
         });
 

@@ -48,7 +48,7 @@ public class ChengGuoInfoActivity extends BasicActivity {
      * Star drawables for ratings 1 to 5. The index is the rating minus one, so a tuijd of 3 uses
      * star3.
      */
-    private int[] imgs = new int[]{R.mipmap.star1, R.mipmap.star2, R.mipmap.star3, R.mipmap.star4, R.mipmap.star5};
+    private int[] stars = new int[]{R.mipmap.star1, R.mipmap.star2, R.mipmap.star3, R.mipmap.star4, R.mipmap.star5};
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -128,10 +128,10 @@ public class ChengGuoInfoActivity extends BasicActivity {
                         // Shows the first completer followed by " 等".
                         tv_laiyuan.setText(dataDTO.getDiywcr() + " 等");
                         int tuijd = dataDTO.getTuijd();
-                        // A rating outside 1..imgs.length leaves the background unchanged and
+                        // A rating outside 1..stars.length leaves the background unchanged and
                         // never indexes the array. For example, 0 or 6 shows no stars.
-                        if (tuijd >= 1 && tuijd <= imgs.length) {
-                            iv_item.setBackground(getDrawable(imgs[tuijd - 1]));
+                        if (tuijd >= 1 && tuijd <= stars.length) {
+                            iv_item.setBackground(getDrawable(stars[tuijd - 1]));
                         }
                         tv_yituo.setText(dataDTO.getYitdw());
                         tv_num_name.setText(dataDTO.getDiywcr());

@@ -55,8 +55,8 @@ public class Shopping2Fragment extends BasicFragment {
         srf_content = inflate.findViewById(R.id.srf_content);
         rv_content = inflate.findViewById(R.id.rv_content);
 
-        initAdapeter();
-        // Requested after initAdapeter so that zxAdapter already exists when the response callback
+        initAdapter();
+        // Requested after initAdapter so that zxAdapter already exists when the response callback
         // uses it.
         getZiXunData();
         return inflate;
@@ -101,7 +101,7 @@ public class Shopping2Fragment extends BasicFragment {
         });
     }
 
-    private void initAdapeter() {
+    private void initAdapter() {
         // The ball-pulse footer moves along with the content while loading more.
         srf_content.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Translate));
         srf_content.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {

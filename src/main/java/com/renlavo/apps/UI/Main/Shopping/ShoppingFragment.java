@@ -57,14 +57,14 @@ public class ShoppingFragment extends BasicFragment {
         OkHttpClient client = new OkHttpClient();
 
         // Fixed form fields sent unchanged on every request.
-        FormBody build = new FormBody.Builder()
+        FormBody body = new FormBody.Builder()
                 .add("placeholder", "")
                 .add("version", "1.0.6")
                 .add("sys_type", "OppoStore")
                 .build();
 
         Request request = new Request.Builder()
-                .post(build)
+                .post(body)
                 .url("http://api.shop.example/findList.php")
                 .build();
         client.newCall(request).enqueue(new Callback() {
@@ -79,14 +79,14 @@ public class ShoppingFragment extends BasicFragment {
                 String s = response.body().string();
 
                 // The response is parsed into the JingXuanData shape that NewsAdapter shows.
-                JingXuanData videoMain = JSONUtil.fromJson(s, JingXuanData.class);
-                if (videoMain == null || videoMain.getData() == null) {
+                JingXuanData jingXuanData = JSONUtil.fromJson(s, JingXuanData.class);
+                if (jingXuanData == null || jingXuanData.getData() == null) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
 
                 // Appends, so a repeated load accumulates entries.
-                flData.addAll(videoMain.getData());
+                flData.addAll(jingXuanData.getData());
 
                 // The adapter and the loading dialog are touched on the UI thread, because this
                 // callback runs on a background thread.
