@@ -76,12 +76,7 @@ public class GuanZhuActivity extends BasicActivity {
                 index = 1;
                 datas.clear();
                 // The followed items are read again, so the list shows what is stored now.
-                String saved = MMKV.defaultMMKV().getString("xiangmu", "");
-                if (!TextUtils.isEmpty(saved)) {
-                    datas.addAll(new Gson().fromJson(saved, new TypeToken<ArrayList<XiangMuData.DataBean>>() {
-                    }.getType()));
-                }
-                downAdapter.setDatas(datas);
+                loadFollowed();
                 refreshLayout.finishRefresh(1000);
             }
 
@@ -100,7 +95,10 @@ public class GuanZhuActivity extends BasicActivity {
             }
         });
         rv_content.setAdapter(downAdapter);
+        loadFollowed();
+    }
 
+    private void loadFollowed() {
         // Followed items are stored locally as a JSON array
         String xiangmu = MMKV.defaultMMKV().getString("xiangmu", "");
         // The TypeToken subclass keeps the generic element type. Without it, Gson would build maps
@@ -112,7 +110,8 @@ public class GuanZhuActivity extends BasicActivity {
         // because Gson returns null for empty input, and addAll(null) would throw.
         if (!TextUtils.isEmpty(xiangmu)) {
             datas.addAll(new Gson().fromJson(xiangmu, type));
-            downAdapter.setDatas(datas);
         }
+        // Also when nothing is stored, so that a refresh shows the list emptied.
+        downAdapter.setDatas(datas);
     }
 }
